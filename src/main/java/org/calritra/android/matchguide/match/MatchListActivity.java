@@ -147,15 +147,14 @@ public class MatchListActivity extends ListActivity {
 			MatchBean aMatch = matches.get(currentSelected);
 			ReminderBean aReminder = ReminderManager.loadAReminder(aMatch.getId(), this);
 			
+			Date macthTime = StringUtil.parse("2010-" + aMatch.getMatchDate() + " " + aMatch.getMatchTime());
 			// With no saved reminder, a default one is built. Its offset is 0 days, 0 hours and 30
-			// minutes, and its remind time is the match start in milliseconds. The text holds the
-			// team names plus the formatted date, day and time.
+			// minutes. The text holds the team names plus the formatted date, day and time.
 			if(aReminder == null) {
 				aReminder = new ReminderBean();
 				
 				String text = aMatch.getTeamA().getNameCn() + " VS " + aMatch.getTeamB().getNameCn();
 				String[] _dates = StringUtil.parseAndFormat("2010-" + aMatch.getMatchDate() + " " + aMatch.getMatchTime());
-				Date macthTime = StringUtil.parse("2010-" + aMatch.getMatchDate() + " " + aMatch.getMatchTime());
 				
 				text += " " + _dates[0] + " [" + _dates[1] + "] " + _dates[2]; 				
 				aReminder.setText(text);
@@ -163,8 +162,10 @@ public class MatchListActivity extends ListActivity {
 				aReminder.setDays(0);
 				aReminder.setHours(0);
 				aReminder.setMinutes(30);
-				aReminder.setRemindTime(macthTime.getTime());
 			}
+			// The dialog takes the lead off the remind time, so the remind time starts at the match
+			// start in milliseconds, also for a saved reminder, which holds the start less its lead.
+			aReminder.setRemindTime(macthTime.getTime());
 			
 			ReminderSettingDialog dialog = new ReminderSettingDialog(MatchListActivity.this, aReminder);
 			dialog.show();

@@ -55,7 +55,7 @@ public class ReminderSettingDialog extends Dialog {
 				int day = Integer.parseInt(dayText.getText()==null || dayText.getText().length()==0 ? "0" : dayText.getText().toString());
 				int hour = Integer.parseInt(hourText.getText()==null || hourText.getText().length()==0 ? "0" : hourText.getText().toString());
 				int minute = Integer.parseInt(minuteText.getText()==null || minuteText.getText().length()==0 ? "0" : minuteText.getText().toString());
-				// The lead time is taken off the time the bean holds at this moment.
+				// The bean holds the match start (MatchListActivity sets it), and the lead is taken off it.
 				long time = reminderBean.getRemindTime();
 				// The L suffixes do the arithmetic in long so large day counts cannot overflow
 				// int. For example, 1 day, 2 hours and 30 minutes = 86,400,000 + 7,200,000 +

@@ -44,9 +44,9 @@ public class ReminderManager {
 		intent.putExtra(ReminderReceiver.REMAINDER_BEAN, sb.toString());
 		// PendingIntent equality compares the action and request code, not extras. Using the match
 		// id as the request code keeps one alarm per match, and a new set() for that match
-		// replaces the earlier alarm.
+		// replaces the earlier alarm; FLAG_UPDATE_CURRENT puts this message text in its extras.
 		PendingIntent alarmIntent = PendingIntent.getBroadcast(context, aBean.getMatchId(), 
-				intent, 0);
+				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		// RTC_WAKEUP takes wall-clock milliseconds and wakes the device when the alarm fires.
 		getAlarmManager(context).set(AlarmManager.RTC_WAKEUP, aBean.getRemindTime(), alarmIntent);
 	}

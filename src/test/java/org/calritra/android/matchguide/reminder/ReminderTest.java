@@ -139,6 +139,16 @@ public class ReminderTest {
 		assertEquals("赛事提醒", text(content, R.id.notification_title));
 		assertEquals("2010年南非世界杯赛事提醒 : 南非 VS 墨西哥 06月11日 [星期五] 16:00 将于 0 天 0 小时  30 分钟 后开始.",
 				text(content, R.id.notification_text));
+
+		// A changed lead re-arms the same match's alarm with the new text.
+		dialog = openReminderDialog();
+		type(dialog, "0", "1", "0");
+		dialog.findViewById(R.id.reminder_save).performClick();
+		alarms().fireAlarm(alarms().peekNextScheduledAlarm());
+		shadowOf(Looper.getMainLooper()).idle();
+		content = shadowOf(nm).getAllNotifications().get(0).contentView.apply(schedule, null);
+		assertEquals("2010年南非世界杯赛事提醒 : 南非 VS 墨西哥 06月11日 [星期五] 16:00 将于 0 天 1 小时  0 分钟 后开始.",
+				text(content, R.id.notification_text));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
+import org.calritra.android.matchguide.MainActivity;
 import org.calritra.android.matchguide.R;
 
 /**
@@ -21,7 +22,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intend) {
 		String noticeText = intend.getStringExtra(REMAINDER_BEAN);
-		// No activity is passed, so sendNotification builds its fallback intent.
+		// No activity is passed, so sendNotification falls back to the main screen.
 		sendNotification(context, null, "赛事提醒", noticeText, 1, true, true);
 	}
 	
@@ -90,7 +91,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 		if (activityToLaunch != null) {
 			notifyIntent = new Intent(caller, activityToLaunch);
 		} else {
-			notifyIntent = new Intent(caller, RemoteViews.class);
+			notifyIntent = new Intent(caller, MainActivity.class);
 		}
 
 		// Request code 0 and flags 0 make every notification share one PendingIntent.

@@ -15,15 +15,15 @@ public class DBUtil {
 	
 	public static final String DATABASE_FILENAME = "matchguide.db";
 	/**
-	 * Resolved once, when the class loads, from the device data directory.
+	 * The app's databases folder, resolved once, when the class loads, from the device data directory.
 	 */
 	private static final String DATABASE_PATH = Environment.getDataDirectory()
-			.getAbsolutePath();
+			.getAbsolutePath() + "/data/org.calritra.android.matchguide/databases";
 	
 	public static boolean isExists(String dbName) {
 		boolean result = false;
 		
-		String databaseFilename = DATABASE_PATH + "/" + DATABASE_FILENAME;
+		String databaseFilename = DATABASE_PATH + "/" + dbName;
 		File dir = new File(databaseFilename);
 		if (dir.exists()) {
 			result = true;

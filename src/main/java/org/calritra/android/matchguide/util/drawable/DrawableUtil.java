@@ -22,6 +22,7 @@ public class DrawableUtil {
 		try {
 			InputStream imageStream = context.getAssets().open(imagePath);
 			drawable = Drawable.createFromStream(imageStream, "src");
+			imageStream.close();
 		} catch (IOException e) {
 			Log.e(TAG, "Load image from " + imagePath + " error.", e);
 		}

@@ -12,7 +12,7 @@ public class CoachDetailActivity extends Activity {
 
 	public static final String _MIME_TYPE = "vnd.android.cursor.item/vnd.calritra.matchguide.coach";
 
-	public static final String EXTRA_ARENA_ID = "COACH_ID";
+	public static final String EXTRA_COACH_ID = "COACH_ID";
 
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
@@ -24,7 +24,7 @@ public class CoachDetailActivity extends Activity {
 	private void fillData() {
 		// The id arrives under the key "COACH_ID". A missing extra gives 0, and if no coach has
 		// that id, nothing below is filled.
-		int _id = getIntent().getIntExtra(EXTRA_ARENA_ID, 0);
+		int _id = getIntent().getIntExtra(EXTRA_COACH_ID, 0);
 		CoachDBAdapter adapter = new CoachDBAdapter(CoachDetailActivity.this);
 		adapter.open();
 		CoachBean aBean = adapter.loadACoach(_id);

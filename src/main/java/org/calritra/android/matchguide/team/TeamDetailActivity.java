@@ -13,12 +13,12 @@ import org.calritra.android.matchguide.util.drawable.DrawableUtil;
 import org.calritra.android.matchguide.util.view.ViewUtil;
 
 /**
- * Shows one team picked by the int extra under EXTRA_ARENA_ID ("TEAM_ID"). Its buttons open coach,
+ * Shows one team picked by the int extra under EXTRA_TEAM_ID ("TEAM_ID"). Its buttons open coach,
  * athlete and match screens by implicit intents matched on MIME type.
  */
 public class TeamDetailActivity extends Activity {
 	public static final String _MIME_TYPE = "vnd.android.cursor.item/vnd.calritra.matchguide.team";
-	public static final String EXTRA_ARENA_ID = "TEAM_ID";
+	public static final String EXTRA_TEAM_ID = "TEAM_ID";
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class TeamDetailActivity extends Activity {
 	private void fillData() {
 		// A missing extra gives id 0, which is queried like any other. If no team comes back, the
 		// screen keeps its layout defaults and no button gets a listener.
-		final int _id = getIntent().getIntExtra(EXTRA_ARENA_ID, 0);
+		final int _id = getIntent().getIntExtra(EXTRA_TEAM_ID, 0);
 		
 		TeamDBAdapter adapter = new TeamDBAdapter(this);
 		adapter.open();

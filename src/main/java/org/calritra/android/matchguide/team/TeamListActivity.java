@@ -103,7 +103,7 @@ public class TeamListActivity extends Activity {
 				Intent intent = new Intent();  
                 intent.setAction(Intent.ACTION_VIEW);     
                 // This type and the "TEAM_ID" key must stay equal to TeamDetailActivity._MIME_TYPE
-                // and EXTRA_ARENA_ID.
+                // and EXTRA_TEAM_ID.
                 intent.setType("vnd.android.cursor.item/vnd.calritra.matchguide.team"); 
                 intent.putExtra("TEAM_ID", aBean.getId());
                 startActivity(intent);

@@ -64,7 +64,7 @@ public class AthleteTest {
 	@Test
 	public void coachDetailShowsTheCoach() {
 		CoachDetailActivity detail = open(view(CoachDetailActivity._MIME_TYPE)
-				.putExtra(CoachDetailActivity.EXTRA_ARENA_ID, 3), CoachDetailActivity.class);
+				.putExtra(CoachDetailActivity.EXTRA_COACH_ID, 3), CoachDetailActivity.class);
 		assertEquals("教练信息-马拉多纳", detail.getTitle().toString());
 		assertEquals("迭戈·马拉多纳", text(detail, R.id.coach_name_cn_in_detail));
 		assertEquals("Diego Maradona", text(detail, R.id.coach_name_en_in_detail));

@@ -52,13 +52,13 @@ public class TeamTest {
 		left.performClick();
 		Intent intent = started(list);
 		assertEquals(TeamDetailActivity._MIME_TYPE, intent.getType());
-		assertEquals(7, intent.getIntExtra(TeamDetailActivity.EXTRA_ARENA_ID, 0));
+		assertEquals(7, intent.getIntExtra(TeamDetailActivity.EXTRA_TEAM_ID, 0));
 	}
 
 	@Test
 	public void detailShowsTheTeamAndOpensCoachAthletesAndMatches() {
 		TeamDetailActivity detail = open(view(TeamDetailActivity._MIME_TYPE)
-				.putExtra(TeamDetailActivity.EXTRA_ARENA_ID, 5), TeamDetailActivity.class);
+				.putExtra(TeamDetailActivity.EXTRA_TEAM_ID, 5), TeamDetailActivity.class);
 		assertEquals("阿根廷", text(detail, R.id.team_name_in_detail));
 		assertEquals("Argentina", text(detail, R.id.team_name_en_in_detail));
 		assertEquals("冠军", text(detail, R.id.team_record_in_detail));
@@ -69,7 +69,7 @@ public class TeamTest {
 		detail.findViewById(R.id.coach_detail_button).performClick();
 		Intent coach = started(detail);
 		assertEquals(CoachDetailActivity._MIME_TYPE, coach.getType());
-		assertEquals(3, coach.getIntExtra(CoachDetailActivity.EXTRA_ARENA_ID, 0));
+		assertEquals(3, coach.getIntExtra(CoachDetailActivity.EXTRA_COACH_ID, 0));
 
 		detail.findViewById(R.id.athlete_list_button).performClick();
 		Intent athletes = started(detail);
@@ -86,7 +86,7 @@ public class TeamTest {
 	@Test
 	public void teamWithoutCoachShowsNoCoachAndItsButtonOpensNothing() {
 		TeamDetailActivity detail = open(view(TeamDetailActivity._MIME_TYPE)
-				.putExtra(TeamDetailActivity.EXTRA_ARENA_ID, 7), TeamDetailActivity.class);
+				.putExtra(TeamDetailActivity.EXTRA_TEAM_ID, 7), TeamDetailActivity.class);
 		assertEquals("韩国", text(detail, R.id.team_name_in_detail));
 		assertEquals("", text(detail, R.id.coach_name_in_detail));
 		detail.findViewById(R.id.coach_detail_button).performClick();

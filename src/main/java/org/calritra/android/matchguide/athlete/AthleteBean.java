@@ -59,11 +59,8 @@ public class AthleteBean {
 		return nameCnAbbr;
 	}
 
-	/**
-	 * Writes nameCnAbbr, not nameCn, despite the parameter name.
-	 */
-	public void setNameCnAbbr(String nameCn) {
-		this.nameCnAbbr = nameCn;
+	public void setNameCnAbbr(String nameCnAbbr) {
+		this.nameCnAbbr = nameCnAbbr;
 	}
 
 	public String getNameEn() {
@@ -142,11 +139,8 @@ public class AthleteBean {
 		return detail;
 	}
 
-	/**
-	 * Stores into detail even though the parameter has a different name.
-	 */
-	public void setDetail(String about) {
-		this.detail = about;
+	public void setDetail(String detail) {
+		this.detail = detail;
 	}
 
 	public TeamBean getTeam() {

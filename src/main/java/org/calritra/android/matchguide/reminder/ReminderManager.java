@@ -41,7 +41,7 @@ public class ReminderManager {
 		.append(aBean.getDays()).append(" 天 ")
 		.append(aBean.getHours()).append(" 小时  ")
 		.append(aBean.getMinutes()).append(" 分钟 后开始.");
-		intent.putExtra(ReminderReceiver.REMAINDER_BEAN, sb.toString());
+		intent.putExtra(ReminderReceiver.EXTRA_REMINDER_TEXT, sb.toString());
 		// PendingIntent equality compares the action and request code, not extras. Using the match
 		// id as the request code keeps one alarm per match, and a new set() for that match
 		// replaces the earlier alarm; FLAG_UPDATE_CURRENT puts this message text in its extras.
@@ -68,7 +68,7 @@ public class ReminderManager {
 		.append(aBean.getDays()).append(" 天 ")
 		.append(aBean.getHours()).append(" 小时  ")
 		.append(aBean.getMinutes()).append(" 分钟 后开始.");
-		intent.putExtra(ReminderReceiver.REMAINDER_BEAN, sb.toString());
+		intent.putExtra(ReminderReceiver.EXTRA_REMINDER_TEXT, sb.toString());
 		// The message text does not affect matching. Only the action and the match id must equal
 		// those used in setReminder.
 		PendingIntent alarmIntent = PendingIntent.getBroadcast(context, aBean.getMatchId(), 

@@ -13,15 +13,15 @@ import org.calritra.android.matchguide.MainActivity;
 import org.calritra.android.matchguide.R;
 
 /**
- * Receives the alarms set by ReminderManager.setReminder. The REMAINDER_BEAN extra holds the
- * finished message text, not a bean.
+ * Receives the alarms set by ReminderManager.setReminder. The EXTRA_REMINDER_TEXT extra holds the
+ * finished message text.
  */
 public class ReminderReceiver extends BroadcastReceiver {
 	public static final String ACTION_NAME = "org.calritra.android.matchguide.reminder.ReminderReceiver.RECEIVE";
-	public static final String REMAINDER_BEAN = "REMAINDER_BEAN";
+	public static final String EXTRA_REMINDER_TEXT = "REMAINDER_BEAN";
 	@Override
-	public void onReceive(Context context, Intent intend) {
-		String noticeText = intend.getStringExtra(REMAINDER_BEAN);
+	public void onReceive(Context context, Intent intent) {
+		String noticeText = intent.getStringExtra(EXTRA_REMINDER_TEXT);
 		// No activity is passed, so sendNotification falls back to the main screen.
 		sendNotification(context, null, "赛事提醒", noticeText, 1, true, true);
 	}

@@ -147,7 +147,7 @@ public class MatchListActivity extends ListActivity {
 			MatchBean aMatch = matches.get(currentSelected);
 			ReminderBean aReminder = ReminderManager.loadAReminder(aMatch.getId(), this);
 			
-			Date macthTime = StringUtil.parse("2010-" + aMatch.getMatchDate() + " " + aMatch.getMatchTime());
+			Date matchTime = StringUtil.parse("2010-" + aMatch.getMatchDate() + " " + aMatch.getMatchTime());
 			// With no saved reminder, a default one is built. Its offset is 0 days, 0 hours and 30
 			// minutes. The text holds the team names plus the formatted date, day and time.
 			if(aReminder == null) {
@@ -165,7 +165,7 @@ public class MatchListActivity extends ListActivity {
 			}
 			// The dialog takes the lead off the remind time, so the remind time starts at the match
 			// start in milliseconds, also for a saved reminder, which holds the start less its lead.
-			aReminder.setRemindTime(macthTime.getTime());
+			aReminder.setRemindTime(matchTime.getTime());
 			
 			ReminderSettingDialog dialog = new ReminderSettingDialog(MatchListActivity.this, aReminder);
 			dialog.show();

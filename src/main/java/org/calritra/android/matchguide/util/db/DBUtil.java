@@ -24,8 +24,8 @@ public class DBUtil {
 		boolean result = false;
 		
 		String databaseFilename = DATABASE_PATH + "/" + dbName;
-		File dir = new File(databaseFilename);
-		if (dir.exists()) {
+		File file = new File(databaseFilename);
+		if (file.exists()) {
 			result = true;
 		}
 		

@@ -80,9 +80,6 @@ public class ArenaList extends ListActivity{
             countryName.setText( getString(R.string.country) + ":" + aBean.getCountryNameCn() + "( " + aBean.getCountryNameEn() +" )");
             id.setText(String.valueOf(aBean.getId()));
             
-            // Copied to a final local so the click listener below can capture it.
-            final int arena_id = aBean.getId();
-
             image.setImageDrawable(DrawableUtil.loadDrawableFromAsset(context, "arena_" + aBean.getId() + ".png"));
             li.setOnClickListener(new View.OnClickListener(){
 				@Override
@@ -92,7 +89,7 @@ public class ArenaList extends ListActivity{
 					intent.setType(ArenaDetailActivity._MIME_TYPE);
 					// Must use EXTRA_ARENA_ID, the key ArenaDetailActivity reads, defaulting to 0
 					// when absent.
-					intent.putExtra(ArenaDetailActivity.EXTRA_ARENA_ID, arena_id);
+					intent.putExtra(ArenaDetailActivity.EXTRA_ARENA_ID, aBean.getId());
 					startActivity(intent);
 				}
             });

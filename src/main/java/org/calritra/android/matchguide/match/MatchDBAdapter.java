@@ -108,7 +108,7 @@ public class MatchDBAdapter {
 			if (aCursor.moveToFirst()) {
 				do {
 					int match_id = DBUtil.getInt(aCursor, "MATCH_ID");
-					result.add(new Integer(match_id));
+					result.add(match_id);
 				} while (aCursor.moveToNext());
 			}
 

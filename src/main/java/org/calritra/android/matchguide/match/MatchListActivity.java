@@ -91,11 +91,10 @@ public class MatchListActivity extends ListActivity {
 			final MatchBean aBean = matches.get(position);
 			fillInView(aBean, view);
 
-			final int _pos = position;
 			view.setOnCreateContextMenuListener(new OnCreateContextMenuListener() {
 				public void onCreateContextMenu(ContextMenu menu, View v, ContextMenuInfo menuInfo) {
 					// Remembers the row so onContextItemSelected can find its match.
-					currentSelected = _pos;
+					currentSelected = position;
 					menu.add(Menu.NONE, VIEW_REMINDER_ID, Menu.NONE, "赛事提醒设置");
 					menu.setHeaderTitle("赛事提醒");
 				}
@@ -118,7 +117,7 @@ public class MatchListActivity extends ListActivity {
 			ViewUtil.setTextViewText(view, R.id.match_arena_in_row, aBean.getArena().getNameCn());
 			ViewUtil.setTextViewText(view, R.id.match_seq_in_list, "" + aBean.getMatchSeq());
 
-			if(reminderMatchIds.contains(new Integer(aBean.getId()))){
+			if(reminderMatchIds.contains(aBean.getId())){
 				ImageView iv = (ImageView) view.findViewById(R.id.match_reminder_icon);
 				iv.setVisibility(View.VISIBLE);
 			}

@@ -49,9 +49,8 @@ public class ReminderReceiver extends BroadcastReceiver {
 			Class<?> activityToLaunch, String title, String msg,
 			int numberOfEvents, boolean flashLed, boolean vibrate) {
 
-		String ns = Context.NOTIFICATION_SERVICE;
 		NotificationManager notifier = (NotificationManager) caller
-				.getSystemService(ns);
+				.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		final Notification notify = new Notification(R.drawable.clock,
 				title, System.currentTimeMillis());

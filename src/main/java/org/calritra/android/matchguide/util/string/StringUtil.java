@@ -85,8 +85,7 @@ public class StringUtil {
 		else {
 			String temp = str.trim();
 			try {
-				Integer n = Integer.parseInt(temp);
-				return n.intValue();
+				return Integer.parseInt(temp);
 			} catch (NumberFormatException e) {
 				return def;
 			}
